@@ -74,7 +74,7 @@ public class Helper {
         player.field_6002.method_8503().execute(() -> {
             if (player.method_7270(stack)) {
                 CachedVillagers.cache(villager);
-                player.method_7316(-PickableVillagers.CONFIG.PickupCostMultiplier);
+                if (!player.method_7337()) player.method_7316(-PickableVillagers.CONFIG.PickupCostMultiplier);
                 villager.method_5650(class_1297.class_5529.field_26999);
                 villager.method_5783(class_3417.field_15008, 1.0F, villager.method_6017());
             }

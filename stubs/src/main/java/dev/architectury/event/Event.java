@@ -1,0 +1,16 @@
+// Stand-in for Architectury API's Event: listeners in order and the invoker that calls them.
+package dev.architectury.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final T invoker;
+
+    public Event(Function<List<T>, T> invoker) { this.invoker = invoker.apply(listeners); }
+
+    public T invoker() { return invoker; }
+    public void register(T listener) { listeners.add(listener); }
+}

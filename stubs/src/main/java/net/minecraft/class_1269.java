@@ -1,0 +1,4 @@
+// Minecraft 1.19.2 stand-in: ActionResult.
+package net.minecraft;
+
+public enum class_1269 { field_5812, field_21466, field_5811, field_5814 }

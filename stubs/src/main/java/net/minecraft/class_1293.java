@@ -1,0 +1,9 @@
+// Minecraft 1.19.2 stand-in: StatusEffectInstance.
+package net.minecraft;
+
+public class class_1293 {
+    final class_1291 type;
+    final int duration, amplifier;
+
+    public class_1293(class_1291 type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
+}

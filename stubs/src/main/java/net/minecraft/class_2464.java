@@ -1,0 +1,4 @@
+// Minecraft 1.19.2 stand-in: BlockRenderType.
+package net.minecraft;
+
+public enum class_2464 { field_11455, field_11458 }

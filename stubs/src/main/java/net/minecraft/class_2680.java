@@ -1,0 +1,25 @@
+// Minecraft 1.19.2 stand-in: BlockState, a block with its property values.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2680 {
+    private final class_2248 block;
+    private final Map<class_2769<?>, Comparable<?>> values;
+
+    class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) { this.block = block; this.values = values; }
+
+    public class_2248 method_26204() { return block; }
+    public boolean method_27852(class_2248 block) { return this.block == block; }
+    public class_2680 method_26186(class_2470 rotation) { return block.method_9598(this, rotation); }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
+
+    public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+        Map<class_2769<?>, Comparable<?>> copy = new HashMap<>(values);
+        copy.put(property, value);
+        return new class_2680(block, copy);
+    }
+}
