@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1293 {
     final class_1291 type;
-    final int duration, amplifier;
 
-    public class_1293(class_1291 type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
+    public class_1293(class_1291 type, int duration, int amplifier) { this.type = type; }
 }

@@ -18,7 +18,6 @@ public final class class_1799 {
     public int method_7947() { return method_7960() ? 0 : count; }
     public int method_7914() { return method_7909().maxCount; }
     public static boolean method_7984(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909(); }
-    public class_2487 method_7969() { return nbt; }
 
     public class_1799 method_7972() {
         class_1799 copy = new class_1799(item, count);
