@@ -30,8 +30,9 @@ public class PickableVillagersClient
         KeyMappingRegistry.register(KEY);
 
         ClientRawInputEvent.KEY_PRESSED.register((client, keyCode, scanCode, action, modifiers) -> {
-            // Nothing is sent when field_1692 is null.
-            if (KEY.method_1417(keyCode, scanCode) && client.field_1692 != null)
+            // Only a press (action 1) sends, not a release or a repeat; nothing is sent when
+            // field_1692 is null.
+            if (action == 1 && KEY.method_1417(keyCode, scanCode) && client.field_1692 != null)
             {
                 PickupPacket.sendToServer(client.field_1692.method_5667(), client.field_1692.method_5739(client.field_1724));
             }

@@ -74,6 +74,18 @@ class TraderTest {
         assertEquals(nitwit.method_5667(), taken.method_7911("villager_info").method_25926("UUID"));
         useWith(pos, class_1799.field_8037);
         assertSame(class_2246.field_16337, ((class_1747) held().method_7909()).method_7711());
+
+        class_2338 reloaded = trader();
+        villagerIn(reloaded, class_3852.field_17051);
+        TraderBlockEntity entity = (TraderBlockEntity) level.method_8321(reloaded);
+        class_2487 saved = entity.method_16887();
+        class_2487 oldInfo = saved.method_10562("villager_stack").method_10562("tag").method_10562("villager_info");
+        oldInfo.method_10551("UUID");
+        oldInfo.method_10551("VERSION");
+        entity.method_11014(saved);
+        assertEquals(class_1269.field_5812, useWith(reloaded, class_1799.field_8037));
+        assertTrue(held().method_7911("villager_info").method_10545("VillagerData"));
+        assertFalse(entity.hasVillager());
         player.method_5660(false);
 
         class_2338 other = trader();
@@ -130,7 +142,8 @@ class TraderTest {
         assertEquals("tooltip.pickablevillagers.trader_info1", tooltip.get(0).getString());
 
         level.method_22352(pos, true);
-        List<class_1792> drops = level.method_8390(class_1542.class, new class_238(pos.method_10263(), 1, 0, pos.method_10263() + 1, 2, 1), e -> true).stream().map(e -> e.method_6983().method_7909()).toList();
-        assertEquals(List.of(PVRegistry.TRADER.get().method_8389(), PVRegistry.VILLAGER_ITEM.get(), class_2246.field_16337.method_8389()), drops);
+        List<class_1799> drops = level.method_8390(class_1542.class, new class_238(pos.method_10263(), 1, 0, pos.method_10263() + 1, 2, 1), e -> true).stream().map(e -> e.method_6983()).toList();
+        assertEquals(List.of(PVRegistry.TRADER.get().method_8389(), PVRegistry.VILLAGER_ITEM.get(), class_2246.field_16337.method_8389()), drops.stream().map(class_1799::method_7909).toList());
+        assertEquals(2, drops.get(1).method_7911("villager_info").method_10562("VillagerData").method_10550("level"));
     }
 }

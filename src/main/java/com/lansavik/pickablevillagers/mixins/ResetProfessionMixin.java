@@ -33,7 +33,7 @@ public abstract class ResetProfessionMixin extends class_4097<class_1646> {
     // Keeps the profession of a villager standing on the trader block
     @Inject(method = "start(Lnet/minecraft/server/level/ServerLevel;Lnet/minecraft/world/entity/npc/Villager;J)V", at = @At("HEAD"), cancellable = true)
     private void checkForTrader(class_3218 serverLevel, class_1646 entity, long l, CallbackInfo ci) {
-        if (PickableVillagers.CONFIG.TraderBlock || PVRegistry.TRADER != null) {
+        if (PickableVillagers.CONFIG.TraderBlock && PVRegistry.TRADER != null) {
             // The block checked is the one at the villager's method_23312 position. Only an exact
             // match with the PVRegistry.TRADER block counts.
             class_2338 blockPos = entity.method_23312();

@@ -54,11 +54,13 @@ public class ClientUpdatePacket {
             try {
                 tag = packet.method_10798();
             } catch (Exception ignored) {
-                CachedVillagers.receiveRemoveVillager(uuid);
+                context.queue(() -> CachedVillagers.receiveRemoveVillager(uuid));
                 return;
             }
 
-            CachedVillagers.receiveCachedVillager(uuid, tag, class_310.method_1551().field_1687);
+            // The cache and the world are changed on the client thread, not on the network thread
+            class_2487 villagerTag = tag;
+            context.queue(() -> CachedVillagers.receiveCachedVillager(uuid, villagerTag, class_310.method_1551().field_1687));
         }
     }
 
@@ -71,7 +73,8 @@ public class ClientUpdatePacket {
             if (context.getPlayer().method_7340()) return;
             class_3222 player = (class_3222) context.getPlayer();
 
-            CachedVillagers.sendCachedVillager(player, packet.method_10790());
+            UUID villagerUUID = packet.method_10790();
+            context.queue(() -> CachedVillagers.sendCachedVillager(player, villagerUUID));
         }
     }
 }

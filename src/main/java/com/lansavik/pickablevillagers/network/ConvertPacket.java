@@ -40,11 +40,12 @@ public class ConvertPacket {
             class_2487 oldTag = packet.method_10798();
             class_1661 inventory = context.getPlayer().method_31548();
 
-            // The tag is converted in place, so the item gains "UUID" and "VERSION".
-            Stream.concat(inventory.field_7547.stream(), inventory.field_7544.stream())
+            // The tag is converted in place, on the server thread, so the item gains "UUID" and
+            // "VERSION".
+            context.queue(() -> Stream.concat(inventory.field_7547.stream(), inventory.field_7544.stream())
                 .filter(stack -> stack.method_7909() instanceof VillagerItem && stack.method_7911("villager_info").equals(oldTag))
                 .findFirst()
-                .ifPresent(stack -> CachedVillagers.updateOldVillager(stack.method_7911("villager_info")));
+                .ifPresent(stack -> CachedVillagers.updateOldVillager(stack.method_7911("villager_info"))));
         }
     }
 }

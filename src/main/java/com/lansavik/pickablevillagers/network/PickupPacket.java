@@ -39,16 +39,17 @@ public class PickupPacket {
             class_1657 player = context.getPlayer();
 
             UUID petUUID = packet.method_10790();
-            float distance = packet.readFloat();
+            // The search reaches no farther than a player can reach an entity (6 blocks)
+            float distance = Math.min(packet.readFloat(), 6);
 
-            player.method_37908()
+            context.queue(() -> player.method_37908()
                 .method_8390(
                     class_1646.class,
                     player.method_5829().method_1014(distance),
                     e -> e.method_5667().equals(petUUID)
                 ).stream()
                 .findAny()
-                .ifPresent(villager -> Helper.Pickup(villager, player));
+                .ifPresent(villager -> Helper.Pickup(villager, player)));
         }
     }
 }

@@ -30,9 +30,12 @@ public class RemoveVillagerPacket {
         }
 
         public static void receive(class_2540 packet, NetworkManager.PacketContext context) {
-            if (context.getPlayer().method_7340()) return;
+            // Villager items are deleted only in the creative menu, so only a creative player may ask
+            if (context.getPlayer().method_7340() || !context.getPlayer().method_7337()) return;
 
-            CachedVillagers.uncache(packet.method_10790(), null);
+            UUID villagerUUID = packet.method_10790();
+            // The cache is changed on the server thread, not on the network thread
+            context.queue(() -> CachedVillagers.uncache(villagerUUID, null));
         }
     }
 }

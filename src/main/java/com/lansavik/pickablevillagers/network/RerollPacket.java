@@ -28,7 +28,8 @@ public class RerollPacket {
 
     public static class Server {
         public static void register() {
-            NetworkManager.registerReceiver(NetworkManager.c2s(), PACKET_ID, Server::receive);
+            // The packet carries nothing to read, so all of it runs on the server thread
+            NetworkManager.registerReceiver(NetworkManager.c2s(), PACKET_ID, (buf, context) -> context.queue(() -> receive(buf, context)));
         }
 
         public static void receive(class_2540 buf, NetworkManager.PacketContext context) {

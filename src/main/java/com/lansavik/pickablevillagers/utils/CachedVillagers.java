@@ -129,6 +129,7 @@ public class CachedVillagers {
         class_1646 villager = class_1299.field_6077.method_5883(level);
         if (villager == null) return null;
 
+        level.method_16107().method_15396("loadVillager");
         villager.method_5651(tag);
         villager.method_5826(uuid);
         level.method_16107().method_15407();

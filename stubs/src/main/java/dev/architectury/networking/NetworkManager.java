@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's NetworkManager: receivers by side and id; buffers go at once between the one client and the integrated server.
+// Stand-in for Architectury API's NetworkManager: receivers by side and id; buffers go at once between the one client and the integrated server, and queued work runs at once on the one thread.
 package dev.architectury.networking;
 
 import java.util.LinkedHashMap;
@@ -38,5 +38,8 @@ public class NetworkManager {
 
     public interface NetworkReceiver { void receive(class_2540 buf, PacketContext context); }
 
-    public interface PacketContext { class_1657 getPlayer(); }
+    public interface PacketContext {
+        class_1657 getPlayer();
+        default void queue(Runnable task) { task.run(); }
+    }
 }

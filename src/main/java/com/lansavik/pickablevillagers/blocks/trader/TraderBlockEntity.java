@@ -100,15 +100,18 @@ public class TraderBlockEntity extends class_2586 {
     public class_1799 removeVillager() {
         if (field_11863 == null) return class_1799.field_8037;
 
+        // After a reload cachedVillager is looked up again, as openMenu does.
+        if (cachedVillager == null) cachedVillager = CachedVillagers.getCached(villagerStack, field_11863);
+
         class_1799 tempStack = villagerStack.method_7972();
-        // The entity's data is written into the "villager_info" tag of tempStack, the stack handed
-        // back. cachedVillager must be set when this is called.
+        // The entity's data, when it could be had, is written into the "villager_info" tag of
+        // tempStack, the stack handed back; otherwise the stored stack goes back as it is.
         class_2487 tag = tempStack.method_7911("villager_info");
-        tag = cachedVillager.method_5647(tag);
+        if (cachedVillager != null) tag = cachedVillager.method_5647(tag);
 
         // The cache is refreshed before cachedVillager is dropped, so a later getCached can find
         // this villager again.
-        if (!field_11863.field_9236) CachedVillagers.updateCache(cachedVillager);
+        if (!field_11863.field_9236 && cachedVillager != null) CachedVillagers.updateCache(cachedVillager);
 
         cachedVillager = null;
         villagerStack = class_1799.field_8037;
@@ -129,12 +132,14 @@ public class TraderBlockEntity extends class_2586 {
 
     /**
      * An open trade is ended before the villager item drops, so no player is left in a menu for a
-     * villager that has gone.
+     * villager that has gone. The item carries the villager as it is now, with the trades and
+     * levels it gained inside.
      */
     public void dropContents(class_1937 level, class_2338 pos) {
         if (!this.villagerStack.method_7960()) {
             if (cachedVillager != null && cachedVillager.method_18009())
                 ((VillagerEntityAccessor) cachedVillager).invokeStopTrading();
+            if (cachedVillager != null) cachedVillager.method_5647(this.villagerStack.method_7911("villager_info"));
             class_1264.method_5449(level, pos.method_10263(), pos.method_10264(), pos.method_10260(), this.villagerStack);
         }
 

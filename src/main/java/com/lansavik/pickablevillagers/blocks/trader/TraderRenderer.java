@@ -149,9 +149,9 @@ public class TraderRenderer implements class_827<TraderBlockEntity> {
             class_1087 bakedModel = blockRenderer.method_3349(blockState);
 
             class_1921 renderType = class_4696.method_23683(blockState, false);
-            // Unpacks 8-bit channels: 0x91BD59 gives 145, 189, 89.
+            // Unpacks 8-bit channels into 0-1 floats: 0x91BD59 gives 145/255, 189/255, 89/255.
             int color = class_310.method_1551().method_1505().method_1697(blockState, null, null, 0);
-            blockRenderer.method_3350().method_3367(poseStack.method_23760(), multiBufferSource.getBuffer(renderType), blockState, bakedModel, color >> 16 & 0xff, color >> 8 & 0xff, color & 0xff, light, overlay);
+            blockRenderer.method_3350().method_3367(poseStack.method_23760(), multiBufferSource.getBuffer(renderType), blockState, bakedModel, (color >> 16 & 0xff) / 255f, (color >> 8 & 0xff) / 255f, (color & 0xff) / 255f, light, overlay);
         }
         else if (blockState.method_26204() instanceof class_2343 entityBlock){
             // render BlockEntityRenderer
