@@ -49,7 +49,7 @@ public class ClientUpdatePacket {
             if (!context.getPlayer().method_7340()) return;
 
             UUID uuid = packet.method_10790();
-            class_2487 tag = null;
+            class_2487 tag;
 
             try {
                 tag = packet.method_10798();
@@ -59,8 +59,7 @@ public class ClientUpdatePacket {
             }
 
             // The cache and the world are changed on the client thread, not on the network thread
-            class_2487 villagerTag = tag;
-            context.queue(() -> CachedVillagers.receiveCachedVillager(uuid, villagerTag, class_310.method_1551().field_1687));
+            context.queue(() -> CachedVillagers.receiveCachedVillager(uuid, tag, class_310.method_1551().field_1687));
         }
     }
 
