@@ -93,19 +93,19 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
      * @param level      the level of the blockstate
      * @param blockPos   the position of the block in the world
      * @param player     the player who interacted with the blockstate
-     * @param not_used   what hand that interacted with the blockstate
+     * @param hand       what hand that interacted with the blockstate
      * @param blockHit   result of the raytracing
      */
     @SuppressWarnings("deprecation")
     @Override
-    public class_1269 method_9534(final class_2680 blockState, final class_1937 level, final class_2338 blockPos, final class_1657 player, final class_1268 not_used, final class_3965 blockHit)
+    public class_1269 method_9534(final class_2680 blockState, final class_1937 level, final class_2338 blockPos, final class_1657 player, final class_1268 hand, final class_3965 blockHit)
     {
         // The client changes nothing; all inventory changes happen on the server.
         if (level.field_9236) return class_1269.field_5811;
 
         if (level.method_8321(blockPos) instanceof TraderBlockEntity traderBlockEntity)
         {
-            class_1799 stackInHand = player.method_5998(not_used);
+            class_1799 stackInHand = player.method_5998(hand);
 
             // A held villager item is never offered as a station; the use ends here with
             // field_5811.
@@ -116,7 +116,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
             if (!stackInHand.method_7960() && this.addStation(level, blockPos, stackInHand))
             {
                 stackInHand.method_7934(1);
-                player.method_6122(not_used, stackInHand);
+                player.method_6122(hand, stackInHand);
                 return class_1269.field_5812;
             }
 
@@ -131,7 +131,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
                     // and if that fails it drops at the block, raised by 0.5.
                     if (stackInHand.method_7960())
                     {
-                        player.method_6122(not_used, villagerStack);
+                        player.method_6122(hand, villagerStack);
                     }
                     else
                     {
@@ -149,7 +149,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
 
                     if (stackInHand.method_7960())
                     {
-                        player.method_6122(not_used, stationStack);
+                        player.method_6122(hand, stationStack);
                     }
                     else if (class_1799.method_7984(stackInHand, stationStack) && stackInHand.method_7947() < stackInHand.method_7914())
                     {
@@ -192,10 +192,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
     {
         if (level.method_8321(pos) instanceof TraderBlockEntity traderBlockEntity)
         {
-            if (!traderBlockEntity.addVillager(villager, stack))
-                return false;
-            else
-                return true;
+            return traderBlockEntity.addVillager(villager, stack);
         }
 
         return false;
@@ -214,10 +211,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
     {
         if (level.method_8321(pos) instanceof TraderBlockEntity traderBlockEntity)
         {
-            if (!traderBlockEntity.addStation(stack))
-                return false;
-            else
-                return true;
+            return traderBlockEntity.addStation(stack);
         }
 
         return false;
@@ -229,7 +223,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
     {
         // No ticker on the client or with the flag off; the flag check also keeps the null
         // TRADER_BLOCKENTITY from being read.
-        return level.field_9236 || !PickableVillagers.CONFIG.TraderBlock ? null : createTickerHelper(blockEntityType, PVRegistry.TRADER_BLOCKENTITY.get(), (world, pos, state, entity) -> TraderBlockEntity.tick(world, pos, state, (TraderBlockEntity) entity));
+        return level.field_9236 || !PickableVillagers.CONFIG.TraderBlock ? null : createTickerHelper(blockEntityType, PVRegistry.TRADER_BLOCKENTITY.get(), (world, pos, state, entity) -> TraderBlockEntity.tick(world, pos, state, entity));
     }
 
     @Nullable
@@ -307,7 +301,7 @@ public class TraderBlock extends class_2248 implements class_2343, IVillagerCont
     @Override
     public class_2680 method_9569(final class_2680 state, final class_2415 mirrorIn)
     {
-        return state.method_26186(mirrorIn.method_10345((state.method_11654(FACING))));
+        return state.method_26186(mirrorIn.method_10345(state.method_11654(FACING)));
     }
 
     @Override
