@@ -13,7 +13,6 @@ import dev.architectury.event.events.common.LifecycleEvent;
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
 
-import net.minecraft.class_3218;
 import net.minecraft.class_5218;
 
 public final class PickableVillagers
@@ -40,15 +39,11 @@ public final class PickableVillagers
         // Load and save both run once per level, yet all use the same server-wide "data"
         // directory, not a per-level path.
         LifecycleEvent.SERVER_LEVEL_LOAD.register(level -> {
-            // The cast assumes these server events only ever pass class_3218 levels.
-            class_3218 world = (class_3218) level;
-
-            CachedVillagers.load(world.method_8503().method_27050(new class_5218("data")), world.method_8503());
+            CachedVillagers.load(level.method_8503().method_27050(new class_5218("data")), level.method_8503());
         });
 
         LifecycleEvent.SERVER_LEVEL_SAVE.register((level) -> {
-            class_3218 world = (class_3218) level;
-            CachedVillagers.save(world.method_8503().method_27050(new class_5218("data")));
+            CachedVillagers.save(level.method_8503().method_27050(new class_5218("data")));
         });
     }
 }

@@ -6,7 +6,6 @@ import com.lansavik.pickablevillagers.PickableVillagers;
 import java.util.Map;
 
 import net.minecraft.class_1646;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
@@ -32,13 +31,13 @@ public abstract class ResetProfessionMixin extends class_4097<class_1646> {
 
     // Keeps the profession of a villager standing on the trader block
     @Inject(method = "start(Lnet/minecraft/server/level/ServerLevel;Lnet/minecraft/world/entity/npc/Villager;J)V", at = @At("HEAD"), cancellable = true)
-    private void checkForTrader(class_3218 serverLevel, class_1646 entity, long l, CallbackInfo ci) {
+    private void checkForTrader(class_3218 serverLevel, class_1646 entity, long gameTime, CallbackInfo ci) {
         if (PickableVillagers.CONFIG.TraderBlock && PVRegistry.TRADER != null) {
             // The block checked is the one at the villager's method_23312 position. Only an exact
             // match with the PVRegistry.TRADER block counts.
             class_2338 blockPos = entity.method_23312();
             class_2680 blockState = serverLevel.method_8320(blockPos);
-            if (blockState.method_27852((class_2248) PVRegistry.TRADER.get())) {
+            if (blockState.method_27852(PVRegistry.TRADER.get())) {
                 // Cancelling at HEAD skips the whole original start body for this call, so none of
                 // its effects apply.
                 ci.cancel();

@@ -39,8 +39,8 @@ public class Helper {
             }
         }
 
-        if (((VillagerEntityAccessor) villager).getLastTradedPlayer() != null && level instanceof class_3218) {
-            ((class_3218) level).method_19496(
+        if (((VillagerEntityAccessor) villager).getLastTradedPlayer() != null && level instanceof class_3218 serverLevel) {
+            serverLevel.method_19496(
                 class_4151.field_18478, ((VillagerEntityAccessor) villager).getLastTradedPlayer(), villager
             );
             level.method_8421(villager, (byte) 14);
@@ -57,8 +57,7 @@ public class Helper {
     }
 
     public static void Pickup(class_1646 villager, class_1309 playerEntity) {
-        if (!(playerEntity instanceof class_3222)) return;
-        class_3222 player = (class_3222) playerEntity;
+        if (!(playerEntity instanceof class_3222 player)) return;
 
         if (!isPickable(villager, player)) return;
 

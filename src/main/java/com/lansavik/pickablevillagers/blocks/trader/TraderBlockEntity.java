@@ -285,7 +285,7 @@ public class TraderBlockEntity extends class_2586 {
         }
         stationsBlock = class_2246.field_10124;
         if (compoundTag.method_10545("station_block")) {
-            stationsBlock = (((class_1747) class_1799.method_7915(compoundTag.method_10562("station_block")).method_7909()).method_7711());
+            stationsBlock = ((class_1747) class_1799.method_7915(compoundTag.method_10562("station_block")).method_7909()).method_7711();
         }
     }
 

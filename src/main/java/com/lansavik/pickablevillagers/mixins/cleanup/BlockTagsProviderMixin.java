@@ -29,7 +29,7 @@ public abstract class BlockTagsProviderMixin extends class_2474<class_2248> {
     private void addTags_villagers(CallbackInfo ci) {
         // PVRegistry.TRADER must be registered before data generation calls addTags, because get()
         // is called here.
-        this.method_10512(class_3481.field_33713).method_26795((class_2248) PVRegistry.TRADER.get());
+        this.method_10512(class_3481.field_33713).method_26795(PVRegistry.TRADER.get());
     }
 
 }
