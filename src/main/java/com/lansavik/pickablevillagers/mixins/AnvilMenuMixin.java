@@ -66,7 +66,7 @@ public abstract class AnvilMenuMixin extends class_4861 {
 
     // Filters the name; returns null when it is longer than 50 characters
     private static String validate(String string) {
-        String string2 = class_155.method_644(string);
-        return string2.length() <= 50 ? string2 : null;
+        String filteredName = class_155.method_644(string);
+        return filteredName.length() <= 50 ? filteredName : null;
     }
 }

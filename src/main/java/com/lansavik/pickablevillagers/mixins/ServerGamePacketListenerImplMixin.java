@@ -31,10 +31,10 @@ public class ServerGamePacketListenerImplMixin {
             // Only an empty incoming stack counts as a deletion. Replacing one stack with another
             // is not handled here.
             if (newStack.method_7960()) {
-                int i = serverboundSetCreativeModeSlotPacket.method_12481();
+                int slotIndex = serverboundSetCreativeModeSlotPacket.method_12481();
                 // The slot index comes from the packet. This runs at HEAD, before the vanilla
                 // handler, so oldStack is still the stack being removed.
-                class_1799 oldStack = this.field_14140.field_7498.method_7611(i).method_7677();
+                class_1799 oldStack = this.field_14140.field_7498.method_7611(slotIndex).method_7677();
                 if (oldStack.method_7909() instanceof VillagerItem) {
                     class_2487 tag = oldStack.method_7911("villager_info");
                     // Villager items without a UUID in villager_info are ignored.

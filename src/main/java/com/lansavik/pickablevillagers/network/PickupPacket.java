@@ -20,9 +20,9 @@ public class PickupPacket {
     private static final class_2960 PACKET_ID = new class_2960("pickablevillagers", "input");
 
     @Environment(EnvType.CLIENT)
-    public static void sendToServer(UUID petUUID, float distance) {
+    public static void sendToServer(UUID villagerUUID, float distance) {
         class_2540 packetByteBuf = new class_2540(Unpooled.buffer());
-        packetByteBuf.method_10797(petUUID);
+        packetByteBuf.method_10797(villagerUUID);
         packetByteBuf.writeFloat(distance);
 
         NetworkManager.sendToServer(PACKET_ID, packetByteBuf);
@@ -38,7 +38,7 @@ public class PickupPacket {
 
             class_1657 player = context.getPlayer();
 
-            UUID petUUID = packet.method_10790();
+            UUID villagerUUID = packet.method_10790();
             // The search reaches no farther than a player can reach an entity (6 blocks)
             float distance = Math.min(packet.readFloat(), 6);
 
@@ -46,7 +46,7 @@ public class PickupPacket {
                 .method_8390(
                     class_1646.class,
                     player.method_5829().method_1014(distance),
-                    e -> e.method_5667().equals(petUUID)
+                    e -> e.method_5667().equals(villagerUUID)
                 ).stream()
                 .findAny()
                 .ifPresent(villager -> Helper.Pickup(villager, player)));

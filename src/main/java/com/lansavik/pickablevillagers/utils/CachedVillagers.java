@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class CachedVillagers {
     public static void cache(class_1646 villager) {
-        UUID vilagerUUID = villager.method_5667();
+        UUID villagerUUID = villager.method_5667();
 
         // Reset pose and motion state of the stored copy
         villager.field_6283 = 0f;
@@ -51,7 +51,7 @@ public class CachedVillagers {
         villager.field_5969 = 0.0;
         villager.field_6251 = 0f;
 
-        cachedVillagers.put(vilagerUUID, villager);
+        cachedVillagers.put(villagerUUID, villager);
     }
 
     public static void uncache(UUID uuid, @Nullable class_1937 level) {
